@@ -181,6 +181,10 @@ public class EmploymentRepresentativePanel extends javax.swing.JPanel implements
         setEmployment(this.representativeEmployment);
     }
 
+    public RepresentativeEmployment getRepresentativeEmployment() {
+        return representativeEmployment;
+    }
+
     public void setHeaderPanel(HeaderPanel headerPanel){
         this.headerPanel = headerPanel;
     }
