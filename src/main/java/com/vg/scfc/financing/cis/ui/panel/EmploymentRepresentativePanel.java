@@ -257,8 +257,7 @@ public class EmploymentRepresentativePanel extends javax.swing.JPanel implements
 	}
 
 	public void resetToDefault() {
-		// Selects whatever item is first in the model. After setEmployment has run, that is the
-		// loaded record's status, not REGULAR.
+		// Selects the first item of the model, REGULAR.
 		comboEmploymentStatus.setSelectedIndex(0);
 		txtPosition.setText("");
 		txtDepartment.setText("");
@@ -273,10 +272,8 @@ public class EmploymentRepresentativePanel extends javax.swing.JPanel implements
 		} else {
 			// Any object other than a RepresentativeEmployment throws ClassCastException here.
 			RepresentativeEmployment r = ((RepresentativeEmployment) employment);
-			// After this the combo holds only the record's status, so it offers no other choices
-			// until its model is rebuilt.
-			comboEmploymentStatus.removeAllItems();
-			comboEmploymentStatus.addItem(r.getStatus());
+			// Selects the record's status among the model's items, which all stay offered.
+			comboEmploymentStatus.setSelectedItem(r.getStatus());
 			txtPosition.setText(r.getPosition());
 			txtDepartment.setText(r.getDepartment());
 			// A zero value is shown as "0", not as empty text.

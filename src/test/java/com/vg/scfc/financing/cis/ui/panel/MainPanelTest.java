@@ -128,6 +128,15 @@ public class MainPanelTest {
     }
 
     @Test
+    public void theStatusListOffersAllSixAfterARecordWasShown() throws Exception {
+        assertEquals("CONTRACTUAL", status.getSelectedItem());
+        assertEquals(6, status.getItemCount());
+        this.<JButton>part(search, "btnNewForm").doClick(0);
+        assertEquals("REGULAR", status.getSelectedItem());
+        assertEquals(6, status.getItemCount());
+    }
+
+    @Test
     public void savingANewRecordStoresItUnderTheHeadersForm() {
         forms.setRowSelectionInterval(1, 1);
         position.setText("MANAGER");
@@ -143,10 +152,12 @@ public class MainPanelTest {
 
     @Test
     public void updatingAShownRecordStoresTheChange() {
+        status.setSelectedItem("PROBATIONARY");
         position.setText("SUPERVISOR");
         assertEquals(OtherMessage.SUCCESSFUL_UPDATE, mainPanel.save());
         forms.setRowSelectionInterval(1, 1);
         forms.setRowSelectionInterval(0, 0);
+        assertEquals("PROBATIONARY", status.getSelectedItem());
         assertEquals("SUPERVISOR", position.getText());
     }
 
