@@ -74,7 +74,7 @@ public class MainPanelTest {
     }
 
     @Test
-    public void searchListsTheMatchingCustomersAndLeavingCapitalises() throws Exception {
+    public void searchListsTheMatchingCustomersAndLeavingCapitalises() {
         JTextField text = part(search, "txtSearch");
         text.setText("santos");
         text.postActionEvent();
@@ -108,7 +108,7 @@ public class MainPanelTest {
     }
 
     @Test
-    public void newFormClearsTheHeaderAndTheFields() throws Exception {
+    public void newFormClearsTheHeaderAndTheFields() {
         this.<JButton>part(search, "btnNewForm").doClick(0);
         assertEquals("", header.getFormNo());
         assertEquals("", position.getText());
@@ -128,7 +128,7 @@ public class MainPanelTest {
     }
 
     @Test
-    public void theStatusListOffersAllSixAfterARecordWasShown() throws Exception {
+    public void theStatusListOffersAllSixAfterARecordWasShown() {
         assertEquals("CONTRACTUAL", status.getSelectedItem());
         assertEquals(6, status.getItemCount());
         this.<JButton>part(search, "btnNewForm").doClick(0);
