@@ -161,10 +161,11 @@ public class EmploymentRepresentativePanel extends javax.swing.JPanel implements
 	}
 
 	private void txtMonthlyCompensationFocusLost(java.awt.event.FocusEvent evt) {
-		// If the validated text is not a plain decimal, for example empty text, the BigDecimal
-		// constructor throws NumberFormatException.
-		txtMonthlyCompensation.setText(NumberUtils.doubleToString(new BigDecimal(
-				UIValidator.validate(txtMonthlyCompensation)).doubleValue()));
+		// Commas from an earlier format are removed and empty text stays empty. Other text that is
+		// not a plain decimal makes the BigDecimal constructor throw NumberFormatException.
+		String salary = UIValidator.MoneyCommaRemover(UIValidator.validate(txtMonthlyCompensation));
+		txtMonthlyCompensation.setText(salary.equals("") ? "" : NumberUtils.doubleToString(new BigDecimal(
+				salary).doubleValue()));
 	}
 	// </editor-fold>
 

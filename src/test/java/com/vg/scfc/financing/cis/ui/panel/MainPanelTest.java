@@ -125,6 +125,10 @@ public class MainPanelTest {
         assertEquals("12", years.getText());
         leave(salary, "1250.5");
         assertEquals("1,250.50", salary.getText());
+        leave(salary, "1,250.50");
+        assertEquals("1,250.50", salary.getText());
+        leave(salary, "");
+        assertEquals("", salary.getText());
     }
 
     @Test
