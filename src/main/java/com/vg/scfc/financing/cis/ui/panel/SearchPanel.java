@@ -39,7 +39,7 @@ public class SearchPanel extends javax.swing.JPanel {
     private void startUpSetUp(){
         initCustomerTable();
         // Both listeners must be in place before the first refresh, so the automatic first-row
-        // selection flows through to the form table and then to mainPanel.
+        // selection flows through to the form table and then to transactionForm.
         initTransactionFormTable();
         refreshCustomerTable(SearchController.getInstance().findAll());
     }
@@ -237,12 +237,14 @@ public class SearchPanel extends javax.swing.JPanel {
   }
 
   /**
-   * Pushes the form straight into mainPanel, so mainPanel must be set before any form row is
-   * selected.
+   * Pushes the form straight into mainPanel once it is set. The form selected while this panel is
+   * built is shown by MainPanel when it joins.
    */
   public void setTransactionForm(TransactionForm transactionForm) {
     this.transactionForm = transactionForm;
-    mainPanel.fillValue(this.transactionForm);
+    if (mainPanel != null) {
+      mainPanel.fillValue(this.transactionForm);
+    }
   }
 
     public void setCustomer(Customer customer){

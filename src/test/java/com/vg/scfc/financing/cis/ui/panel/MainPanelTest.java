@@ -13,6 +13,10 @@ import java.awt.event.FocusListener;
 import java.lang.reflect.Field;
 import java.sql.Connection;
 import java.sql.DriverManager;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.logging.LogRecord;
+import java.util.logging.Logger;
 
 import javax.swing.JButton;
 import javax.swing.JComboBox;
@@ -37,6 +41,7 @@ public class MainPanelTest {
     private HeaderPanel header;
     private JComboBox<?> status;
     private JTextField position, years, salary;
+    private final List<LogRecord> logged = new ArrayList<>();
 
     @Before
     public void startOnFilledDatabase() throws Exception {
@@ -50,7 +55,10 @@ public class MainPanelTest {
                     + "INSERT INTO representative_employment VALUES"
                     + " ('F-001', 'REPRESENTATIVE', 'CONTRACTUAL', 'CLERK', 'ACCOUNTING', 3, 15000)");
         }
+        Logger log = Logger.getLogger(SearchPanel.class.getName());
+        log.setFilter(logged::add);
         mainPanel = (MainPanel) new InstallmentPanel().getComponent(0);
+        log.setFilter(null);
         search = part(mainPanel, "searchPanel");
         employment = part(mainPanel, "employmentRepresentativePanel");
         header = part(mainPanel, "headerPanel");
@@ -71,6 +79,7 @@ public class MainPanelTest {
         assertEquals("F-001", header.getFormNo());
         assertEquals("CLERK", position.getText());
         assertEquals("15,000.00", salary.getText());
+        assertTrue(logged.isEmpty());
     }
 
     @Test
