@@ -262,6 +262,11 @@ public class SearchPanel extends javax.swing.JPanel {
         if(!customers.isEmpty()){
             // Selecting row 0 fires the selection listener, which loads that customer's forms.
             tblCustomer.setRowSelectionInterval(0, 0);
+        } else {
+            // No customer is listed, so no customer, form or form list is kept.
+            customer = null;
+            transactionForm = null;
+            transactionForms.clear();
         }
     }
     public void refreshTransactionFormTable(List<TransactionForm> t){
