@@ -272,7 +272,7 @@ public class EmploymentRepresentativePanel extends javax.swing.JPanel implements
 			resetToDefault();
 		} else {
 			// Any object other than a RepresentativeEmployment throws ClassCastException here.
-			RepresentativeEmployment r = ((RepresentativeEmployment) employment);
+			RepresentativeEmployment r = (RepresentativeEmployment) employment;
 			// Selects the record's status among the model's items, which all stay offered.
 			comboEmploymentStatus.setSelectedItem(r.getStatus());
 			txtPosition.setText(r.getPosition());
