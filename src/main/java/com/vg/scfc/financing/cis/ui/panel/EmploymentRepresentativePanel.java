@@ -292,7 +292,7 @@ public class EmploymentRepresentativePanel extends javax.swing.JPanel implements
     public boolean saveEmployment() {
         RepresentativeEmployment r = EmploymentController.getInstance().save(headerPanel.getFormNo(), personType, create(new RepresentativeEmployment()));
         setRepresentativeEmployment(r);
-        return r != null ? true : false;
+        return r != null;
     }
 
     /**
@@ -302,7 +302,7 @@ public class EmploymentRepresentativePanel extends javax.swing.JPanel implements
     public boolean updateEmployment() {
         RepresentativeEmployment r = EmploymentController.getInstance().update(headerPanel.getFormNo(), create(representativeEmployment));
         setRepresentativeEmployment(r);
-        return r != null ? true: false;
+        return r != null;
     }
 
     /**
